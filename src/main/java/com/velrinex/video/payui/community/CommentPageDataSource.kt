@@ -1,0 +1,38 @@
+package com.velrinex.video.payui.community
+
+import androidx.paging.PagingSource
+import com.velrinex.video.service.UserService
+import com.velrinex.video.service.entites.CommunityResult
+import retrofit2.HttpException
+import java.io.IOException
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class CommentPageDataSource @Inject constructor(
+    private val userService: UserService
+) : PagingSource<Int, CommunityResult.Comment>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommunityResult.Comment> {
+        return try {
+            // The first load has no key and starts at page 1.
+            val currentPage = params.key ?: 1
+            if (currentPage < 1 || currentPage > 10) {
+                // Keys outside 1..10 (such as the prepend key 0) are rejected
+                LoadResult.Error(Throwable("has no pre"))
+            } else {
+                val response = userService.obtainCommentList("161",currentPage)
+                // On page 10 nextKey is 11, which lands in the rejected branch above, so paging
+                // stops there.
+                LoadResult.Page(
+                    data = response.data.data,
+                    prevKey = currentPage - 1,
+                    nextKey = currentPage + 1
+                )
+            }
+        } catch (exception: IOException) {
+            LoadResult.Error(exception)
+        } catch (exception: HttpException) {
+            LoadResult.Error(exception)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.velrinex.video.ui.crop;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Module for making ViewModelProvider.Factory available for CropViewModel.
+ */
+@dagger.Module
+public interface CropViewModel_HiltModule {
+  /**
+   * The map key must match the view model's full class name. Two bindings with one key break the
+   * graph.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.velrinex.video.ui.crop.CropViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      CropViewModel_AssistedFactory factory);
+}

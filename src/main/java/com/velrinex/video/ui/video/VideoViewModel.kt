@@ -1,0 +1,27 @@
+package com.velrinex.video.ui.video
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velrinex.video.service.entites.VideoListInfo
+import com.velrinex.video.tools.Quick
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class VideoViewModel(private val quick: Quick) : ViewModel() {
+
+    /**
+     * Runs on the IO dispatcher, so reading and writing the stored "collect" list stay off the
+     * main thread.
+     */
+    fun collect(videoListInfo: VideoListInfo, isCollect: Boolean) = viewModelScope.launch(Dispatchers.IO) {
+        // A set keeps one copy per item, so a repeat collect adds nothing.
+        val arrayList = quick.decodeList("collect").toMutableSet()
+        if (isCollect) {
+            arrayList.add(videoListInfo)
+        } else {
+            arrayList.remove(videoListInfo)
+        }
+        quick.encode("collect", arrayList.toList())
+    }
+
+}
