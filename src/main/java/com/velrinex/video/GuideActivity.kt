@@ -42,8 +42,8 @@ class GuideActivity : Hilt_GuideActivity() {
     }
 
     private fun initialGuideViewPager() {
-        binding.viewPager.deployAdapter(ItemGuideBinding::inflate) {
-            setDataList(guides)
+        binding.viewPager.deployAdapter<GuideInfo, ItemGuideBinding>(ItemGuideBinding::inflate) {
+            dataList = guides
             onBindingView { binding, item, i ->
                 binding.imageView.setImageResource(item.imageRes)
                 binding.title.text = item.title

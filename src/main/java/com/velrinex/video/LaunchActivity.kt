@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LaunchActivity : AppCompatActivity() {
+class LaunchActivity : Hilt_LaunchActivity() {
 
     private val mCodeId = "YOUR_SPLASH_CODE_ID"
 
@@ -54,7 +54,7 @@ class LaunchActivity : AppCompatActivity() {
         viewModel.obtainPaySwitch()
         // Each emitted value of the ad switch picks the path: true loads the splash ad, false
         // hides the ad container and moves on.
-        viewModel.getAdSwitch().observe(this, Observer { isShowAd->
+        viewModel.adSwitch.observe(this, Observer { isShowAd->
             if (isShowAd){
                 loadSplashAd()
             }else {

@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 import com.velrinex.video.service.UserService;
 import com.velrinex.video.tools.Quick;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -23,7 +25,7 @@ public final class LaunchViewModel_AssistedFactory implements ViewModelAssistedF
   private final Provider<Quick> quick;
 
   @Inject
-  LaunchViewModel_AssistedFactory(Provider<Context> context, Provider<UserService> userService, Provider<Quick> quick) {
+  LaunchViewModel_AssistedFactory(@ApplicationContext Provider<Context> context, Provider<UserService> userService, Provider<Quick> quick) {
     this.context = context;
     this.userService = userService;
     this.quick = quick;

@@ -7,15 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 
+/**
+ * The adapter, its settings and its holder are the library's; the forms here inflate each row
+ * against its parent, which ViewPager2 needs for its full-size pages.
+ */
+typealias RecyclerAdapter<T, V> = com.calnobex.tiny.tools.RecyclerAdapter<T, V>
+typealias AdapterConfig<T, V> = com.calnobex.tiny.tools.AdapterConfig<T, V>
+
 fun <T : Any, V : ViewBinding> RecyclerView.deployAdapter(
     viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> V,
     config: AdapterConfig<T, V>.() -> Unit
 ): RecyclerAdapter<T, V> {
     return AdapterConfig<T, V>().let {
         config.invoke(it)
-        val adapter = object : RecyclerAdapter<T, V>(viewBindingFactory, it.dataList ?: ArrayList()) {
+        val adapter = object : RecyclerAdapter<T, V>({ inflater -> viewBindingFactory(inflater, this@deployAdapter, false) }, it.dataList as MutableList<T>? ?: ArrayList()) {
             override fun convert(holder: RecyclerViewHolder<V>, item: T, position: Int) {
-                it.convert?.invoke(holder.binding, item, position)
+                it.getConvert()?.invoke(holder.binding, item, position)
                 it.mOnItemClick?.let { itemClick ->
                     holder.binding.root.setOnClickListener {
                         itemClick.invoke(it, item, position)
@@ -42,7 +49,7 @@ fun <T : Any, V : ViewBinding> ViewPager2.deployAdapter(
 ): RecyclerAdapter<T, V> {
     return AdapterConfig<T, V>().let {
         config.invoke(it)
-        val adapter = object : RecyclerAdapter<T, V>(viewBindingFactory, it.dataList ?: ArrayList()) {
+        val adapter = object : RecyclerAdapter<T, V>({ inflater -> viewBindingFactory(inflater, this@deployAdapter, false) }, it.dataList as MutableList<T>? ?: ArrayList()) {
             override fun convert(holder: RecyclerViewHolder<V>, item: T, position: Int) {
                 holder.binding.root.setOnClickListener { view ->
                     it.mOnItemClick?.invoke(view, item, position)
@@ -51,7 +58,7 @@ fun <T : Any, V : ViewBinding> ViewPager2.deployAdapter(
                     it.mOnItemLongClick?.invoke(view, item, position)
                     true
                 }
-                it.convert?.invoke(holder.binding, item, position)
+                it.getConvert()?.invoke(holder.binding, item, position)
             }
         }
         this.adapter = adapter

@@ -1,6 +1,3 @@
 package com.velrinex.video.recycler
 
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-
-class RecyclerViewHolder<V : ViewBinding>(val binding: V) : RecyclerView.ViewHolder(binding.root)
+typealias RecyclerViewHolder<V> = com.calnobex.tiny.tools.RecyclerViewHolder<V>

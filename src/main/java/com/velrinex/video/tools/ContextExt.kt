@@ -71,6 +71,6 @@ fun Context.scanFile(path: String, type: String) {
     MediaScannerConnection.scanFile(this, arrayOf(path), arrayOf(type), null)
 }
 
-fun Fragment.toast(text: String) {
-    Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+fun Fragment.toast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

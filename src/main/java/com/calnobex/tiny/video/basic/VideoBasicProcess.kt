@@ -42,7 +42,7 @@ object VideoBasicProcess {
                 arrayOf("-i", video, "-vf", "reverse", "-pix_fmt", "yuv420p", "-y", dest)
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
@@ -70,7 +70,7 @@ object VideoBasicProcess {
                 arrayOf("-i", video, "-vf", "scale=${width}:${height}", "-y", dest)
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
@@ -96,7 +96,7 @@ object VideoBasicProcess {
                 arrayOf("-i", video, "-vf", "crop=${width}:${height}:${x}:${y}", "-y", dest)
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
@@ -123,7 +123,7 @@ object VideoBasicProcess {
                 arrayOf("-i", video, "-vf", "rotate=PI/${180 / angle}", "-y", dest)
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
@@ -153,7 +153,7 @@ object VideoBasicProcess {
                 )
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
@@ -204,7 +204,7 @@ object VideoBasicProcess {
                 )
             ) { _, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    processor.success?.invoke(dest)
+                    processor.completed?.invoke(dest)
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }

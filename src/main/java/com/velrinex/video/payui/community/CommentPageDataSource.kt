@@ -1,6 +1,7 @@
 package com.velrinex.video.payui.community
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.velrinex.video.service.UserService
 import com.velrinex.video.service.entites.CommunityResult
 import retrofit2.HttpException
@@ -35,4 +36,7 @@ class CommentPageDataSource @Inject constructor(
             LoadResult.Error(exception)
         }
     }
+
+    /** A refresh starts again from the first page. */
+    override fun getRefreshKey(state: PagingState<Int, CommunityResult.Comment>): Int? = null
 }

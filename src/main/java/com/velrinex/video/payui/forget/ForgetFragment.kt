@@ -20,7 +20,7 @@ class ForgetFragment : Hilt_ForgetFragment(R.layout.forget_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.apply {
-            offsetState(this)
+            offsetState()
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

@@ -19,7 +19,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
     private val viewModel by viewModels<LoginViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = binding.toolbar
-        offsetState(toolbar)
+        toolbar.offsetState()
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         // Observers are tied to viewLifecycleOwner, so they detach when this view is destroyed and

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.tools.Quick
-import javax.inject.Inject
+import androidx.hilt.lifecycle.ViewModelInject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.net.SocketTimeoutException
 
-class RegisterViewModel @Inject constructor(private val quick: Quick, private val userService: UserService) : ViewModel() {
+class RegisterViewModel @ViewModelInject constructor(private val quick: Quick, private val userService: UserService) : ViewModel() {
 
     /**
      * Adding Dispatchers.IO runs every launch on a background thread, which is why results use

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class UserFragment :
-    Fragment(R.layout.user_fragment) {
+    Hilt_UserFragment(R.layout.user_fragment) {
 
     private val binding: UserFragmentBinding by viewBinding(UserFragmentBinding::bind)
 

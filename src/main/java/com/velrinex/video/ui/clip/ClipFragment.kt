@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class ClipFragment : BaseFragment(R.layout.clip_fragment) {
+class ClipFragment : Hilt_ClipFragment(R.layout.clip_fragment) {
 
     private val binding by viewBinding(ClipFragmentBinding::bind)
 

@@ -62,8 +62,8 @@ class CollectFragment : Hilt_CollectFragment(R.layout.collect_fragment) {
     private fun initialRecyclerView(videoList: List<VideoListInfo>) {
         adapter = binding.recyclerView.deployAdapter(ItemHomeVideoBinding::inflate) {
             // Two columns per row.
-            setLayoutManger(GridLayoutManager(requireContext(), 2))
-            setDataList(videoList.toMutableList())
+            layoutManger = GridLayoutManager(requireContext(), 2)
+            dataList = videoList.toMutableList()
             onBindingView {binding,  video, _ ->
                 val imageView = binding.imageView
                 val context = imageView.context

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class CropFragment : FootCropFragment(R.layout.crop_fragment) {
+class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
 
     private val binding: CropFragmentBinding by viewBinding(CropFragmentBinding::bind)
 

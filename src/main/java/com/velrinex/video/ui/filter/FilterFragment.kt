@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.api.load
 
 import com.velrinex.video.R
-import com.velrinex.video.base.BasePlayerFragment
 import com.velrinex.video.base.viewBinding
 import com.velrinex.video.databinding.FilterFragmentBinding
 import com.velrinex.video.databinding.ItemFilterPreviewBinding
@@ -37,7 +36,7 @@ import java.io.File
  * 视频滤镜
  */
 @AndroidEntryPoint
-class FilterFragment : BasePlayerFragment(R.layout.filter_fragment) {
+class FilterFragment : Hilt_FilterFragment(R.layout.filter_fragment) {
 
     val binding: FilterFragmentBinding by viewBinding(FilterFragmentBinding::bind)
 
@@ -78,7 +77,7 @@ class FilterFragment : BasePlayerFragment(R.layout.filter_fragment) {
         initialSub()
 
         binding.filterRecyclerView.addItemDecoration(SpacesItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_12), 0))
-        adapter = deployAdapter(binding.filterRecyclerView, ItemFilterPreviewBinding::inflate) {
+        adapter = binding.filterRecyclerView.deployAdapter(ItemFilterPreviewBinding::inflate) {
 
             layoutManger = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 

@@ -54,7 +54,7 @@ class GraffitiFragment : Hilt_GraffitiFragment(R.layout.graffiti_fragment), View
         binding.playerControlView.player = player
         binding.textureView.adapt(player, binding.constraintLayout)
         player.setVideoTextureView(binding.textureView)
-        val videoSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(getDataSourceFactory())
+        val videoSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.fromFile(File(video)))
         // Wrapping in LoopingMediaSource repeats the clip indefinitely while the user draws.
         player.prepare(LoopingMediaSource(videoSource))

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.velrinex.video.service.VideoService;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -16,7 +18,7 @@ public final class HomeViewModel_AssistedFactory implements ViewModelAssistedFac
   private final Provider<VideoService> videoService;
 
   @Inject
-  HomeViewModel_AssistedFactory(Provider<Context> context, Provider<VideoService> videoService) {
+  HomeViewModel_AssistedFactory(@ApplicationContext Provider<Context> context, Provider<VideoService> videoService) {
     this.context = context;
     this.videoService = videoService;
   }

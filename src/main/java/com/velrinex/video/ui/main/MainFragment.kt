@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : Fragment(R.layout.main_fragment) {
+class MainFragment : Hilt_MainFragment(R.layout.main_fragment) {
     private val binding by viewBinding(MainFragmentBinding::bind)
 
     /**
@@ -29,7 +29,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
     lateinit var quick: Quick
 
     private val fragments by lazy {
-        arrayOf(
+        arrayOf<Fragment>(
             HomeFragment(),
             MineFragment()
         )

@@ -11,7 +11,7 @@ import com.velrinex.video.tools.offsetState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : Fragment(R.layout.fragment_about) {
+class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about) {
     private val binding by viewBinding(FragmentAboutBinding::bind)
 
     /**
@@ -21,7 +21,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             toolbar.apply {
-                offsetState(this)
+                offsetState()
                 setNavigationOnClickListener {
                     findNavController().navigateUp()
                 }

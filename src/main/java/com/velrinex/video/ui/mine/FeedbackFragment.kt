@@ -21,7 +21,7 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             toolbar.apply {
-                offsetState(this)
+                offsetState()
                 setNavigationOnClickListener {
                     findNavController().navigateUp()
                 }

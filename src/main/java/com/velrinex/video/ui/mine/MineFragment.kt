@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineFragment : Fragment(R.layout.mine_fragment) {
+class MineFragment : Hilt_MineFragment(R.layout.mine_fragment) {
 
   private val viewModel by viewModels<MineViewModel>()
   private val binding by viewBinding(MineFragmentBinding::bind)
@@ -68,7 +68,7 @@ class MineFragment : Fragment(R.layout.mine_fragment) {
     lifecycleScope.launchWhenCreated {
       // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so the
       // binding is never touched without a view.
-      viewModel.userInfo.observe(viewLifecycleOwner) {
+      viewModel.getUserInfo().observe(viewLifecycleOwner) {
         // A null user info is treated as logged out.
         if (it == null) {
           noLogged()
@@ -78,7 +78,7 @@ class MineFragment : Fragment(R.layout.mine_fragment) {
       }
     }
     lifecycleScope.launchWhenCreated {
-      viewModel.message.observe(viewLifecycleOwner) {
+      viewModel.getMessage().observe(viewLifecycleOwner) {
         toast(it)
       }
     }

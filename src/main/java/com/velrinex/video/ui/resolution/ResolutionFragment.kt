@@ -66,7 +66,7 @@ class ResolutionFragment : Hilt_ResolutionFragment(R.layout.resolution_fragment)
         }
     }
 
-    private val widthTextWatcher = object : TextWatcher {
+    private val widthTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             // Detaching the height watcher while width changes stops the setText below from
             // echoing back into this field endlessly; afterTextChanged reattaches it.
@@ -94,7 +94,7 @@ class ResolutionFragment : Hilt_ResolutionFragment(R.layout.resolution_fragment)
         }
     }
 
-    private val heightTextWatcher = object : TextWatcher {
+    private val heightTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             // Detaching the width watcher while height changes keeps the two fields from updating
             // each other in a loop.

@@ -29,7 +29,7 @@ class ResolutionViewModel(@ApplicationContext private val context: Context) : Vi
     fun changeResolution(video: String, width: Int, height: Int): Job =
         viewModelScope.launch(Dispatchers.IO) {
             _loadState.postValue(LoadState.Start())
-            val saveFile = createMp4File(context)
+            val saveFile = context.createMp4File()
             val savePath = saveFile.absolutePath
             VideoBasicProcess.changeResolution(video, savePath, width, height)
                 .onFailure { _loadState.postValue(LoadState.Fail(it)) }
@@ -38,7 +38,7 @@ class ResolutionViewModel(@ApplicationContext private val context: Context) : Vi
                 .onCompleted {
                     // Scan the saved file before publishing its path and the Complete state, so it
                     // is indexed as video/mp4 by the time observers react.
-                    scanFile(context, savePath, "video/mp4")
+                    context.scanFile(savePath, "video/mp4")
                     _path.postValue(saveFile.absolutePath)
                     _loadState.postValue(LoadState.Complete("已保存至相册"))
                 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -12,7 +14,7 @@ public final class ResolutionViewModel_AssistedFactory implements ViewModelAssis
   private final Provider<Context> context;
 
   @Inject
-  ResolutionViewModel_AssistedFactory(Provider<Context> context) {
+  ResolutionViewModel_AssistedFactory(@ApplicationContext Provider<Context> context) {
     this.context = context;
   }
 

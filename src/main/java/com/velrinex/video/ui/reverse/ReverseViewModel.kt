@@ -33,7 +33,7 @@ class ReverseViewModel @ViewModelInject constructor(@ApplicationContext private 
             // postValue is asynchronous even on Main, so states posted in quick succession may
             // merge and only the last one is delivered.
             _loadState.postValue(LoadState.Start())
-            val destPath = obtainDest(context)
+            val destPath = context.obtainDest()
             VideoBasicProcess.reverse(video, destPath).onFailure {
                 _loadState.postValue(LoadState.Fail(it))
             }.onCancel {
@@ -41,7 +41,7 @@ class ReverseViewModel @ViewModelInject constructor(@ApplicationContext private 
             }.onProgress {
                 _loadState.postValue(LoadState.Loading(it,"Processing..."))
             }.onCompleted {
-                scanFile(context, destPath, "video/mp4")
+                context.scanFile(destPath, "video/mp4")
                 // Set only in onCompleted, so observers never get a path from a failed or
                 // cancelled run.
                 _path.postValue(destPath)

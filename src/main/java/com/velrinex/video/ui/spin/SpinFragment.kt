@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class SpinFragment : BasicPlayerFragment(R.layout.spin_fragment) {
+class SpinFragment : Hilt_SpinFragment(R.layout.spin_fragment) {
 
     private val video by lazy {
         // requireArguments throws if the fragment has no arguments; a bundle without "path" gives
@@ -66,7 +66,7 @@ class SpinFragment : BasicPlayerFragment(R.layout.spin_fragment) {
         binding.playerControlView.setPlayer(player)
 
         // Control listeners are attached from the adapt callback rather than directly here.
-        adapt(binding.textureView, player, binding.constraintLayout) {
+        binding.textureView.adapt(player, binding.constraintLayout) {
             initialControlView()
         }
         player.setVideoTextureView(binding.textureView)
@@ -99,7 +99,7 @@ class SpinFragment : BasicPlayerFragment(R.layout.spin_fragment) {
         }
 
         binding.saveImage.setOnClickListener {
-            runWithVip(this) {
+            runWithVip {
                 viewModel.spinVideo(video, binding.horizontalProgressWheelView.angle)
             }
         }

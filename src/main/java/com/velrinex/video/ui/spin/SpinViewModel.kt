@@ -29,7 +29,7 @@ class SpinViewModel(@ApplicationContext val context: Context) : ViewModel() {
             // succession may merge, delivering only the latest to observers.
             _loadState.postValue(LoadState.Start())
 
-            val file = createMp4File(context)
+            val file = context.createMp4File()
 
             VideoBasicProcess.spin(
                 video,
@@ -44,7 +44,7 @@ class SpinViewModel(@ApplicationContext val context: Context) : ViewModel() {
             }.onCompleted {
                 // The file is scanned before Complete is posted, so observers hear of success only
                 // after the scan call returns.
-                scanFile(context, file.absolutePath, "video/mp4")
+                context.scanFile(file.absolutePath, "video/mp4")
                 _loadState.postValue(LoadState.Complete("已保存至相册"))
             }
         }

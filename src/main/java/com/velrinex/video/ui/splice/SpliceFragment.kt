@@ -20,7 +20,7 @@ import com.velrinex.video.recycler.RecyclerAdapter
 import com.velrinex.video.recycler.SpacesItemDecoration
 import com.velrinex.video.recycler.deployAdapter
 import com.velrinex.video.tools.adapt
-import com.velrinex.video.tools.getPx
+import com.velrinex.video.tools.px
 import com.velrinex.video.tools.runWithVip
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -36,7 +36,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class SpliceFragment : Hilt_SpliceFragment(R.layout.splice_fragment) {
-    private val binding: SpliceFragmentBinding by viewBinding()
+    private val binding: SpliceFragmentBinding by viewBinding(SpliceFragmentBinding::bind)
 
     /**
      * Takes video paths from the "path" argument. A missing list becomes an empty one, so
@@ -104,11 +104,11 @@ class SpliceFragment : Hilt_SpliceFragment(R.layout.splice_fragment) {
         binding.addVideoImageView.setOnClickListener {
             pickerVideo()
         }
-       binding.playerControlView.player =  getPlayer()
+       binding.playerControlView.player =  player
         ItemTouchHelper(onItemTouchCallback).attachToRecyclerView(binding.videoRecyclerView)
-        binding.videoRecyclerView.addItemDecoration(SpacesItemDecoration(getPx(8),0))
+        binding.videoRecyclerView.addItemDecoration(SpacesItemDecoration(8.px,0))
         adapter = binding.videoRecyclerView.deployAdapter(ItemSpliceBinding::inflate) {
-            setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
+            layoutManger = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             onBindingView { binding, item, _ ->
                 binding.imageView.setImageBitmap(item.bitmap)
             }
@@ -149,14 +149,14 @@ class SpliceFragment : Hilt_SpliceFragment(R.layout.splice_fragment) {
     }
 
     private fun playVideo(path: String) {
-        binding.textureView.adapt(getPlayer(), binding.constraintLayout)
-        getPlayer().setVideoTextureView(binding.textureView)
+        binding.textureView.adapt(player, binding.constraintLayout)
+        player.setVideoTextureView(binding.textureView)
         val source =
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                 Uri.fromFile(File(path))
             )
         // Each new path prepares the player again, and the clip loops indefinitely.
-        getPlayer().prepare(LoopingMediaSource(source))
+        player.prepare(LoopingMediaSource(source))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

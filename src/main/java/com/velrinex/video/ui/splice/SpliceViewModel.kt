@@ -66,7 +66,7 @@ class SpliceViewModel(
      */
     fun spliceVideos(videos: List<String>): Job = viewModelScope.launch(Dispatchers.IO) {
         _loadState.postValue(LoadState.Start())
-        val output = obtainDest(context)
+        val output = context.obtainDest()
         VideoBasicProcess.splice(
             context.cacheDir.absolutePath,
             videos,

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -21,7 +23,7 @@ public final class SpliceViewModel_AssistedFactory implements ViewModelAssistedF
   private final Provider<Context> context;
 
   @Inject
-  SpliceViewModel_AssistedFactory(Provider<Context> context) {
+  SpliceViewModel_AssistedFactory(@ApplicationContext Provider<Context> context) {
     this.context = context;
   }
 

@@ -22,7 +22,7 @@ import com.velrinex.video.recycler.deployAdapter
 import com.velrinex.video.service.entites.VideoListInfo
 import com.velrinex.video.service.entites.VideoListInfo.Material
 import com.velrinex.video.tools.Quick
-import com.velrinex.video.tools.getPx
+import com.velrinex.video.tools.px
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -79,13 +79,13 @@ class VideoFragment : Hilt_VideoFragment(R.layout.video_fragment) {
         var selected = 0
         binding.videosRecyclerView.addItemDecoration(
             SpacesItemDecoration(
-                getPx(16),
+                16.px,
                 0
             )
         )
         adapter = binding.videosRecyclerView.deployAdapter(ItemVideoPlayBinding::inflate) {
-            setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
-            setDataList(info.data.materials.toMutableList())
+            layoutManger = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            dataList = info.data.materials.toMutableList()
             onBindingView { binding, item, position ->
                 binding.nameTextView.text = "第${position + 1}集"
                 binding.subTextView.text = item.name

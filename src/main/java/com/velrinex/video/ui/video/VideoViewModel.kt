@@ -15,7 +15,7 @@ class VideoViewModel(private val quick: Quick) : ViewModel() {
      */
     fun collect(videoListInfo: VideoListInfo, isCollect: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         // A set keeps one copy per item, so a repeat collect adds nothing.
-        val arrayList = quick.decodeList("collect").toMutableSet()
+        val arrayList = quick.decodeList<VideoListInfo>("collect").toMutableSet()
         if (isCollect) {
             arrayList.add(videoListInfo)
         } else {
