@@ -1,7 +1,6 @@
 package com.velrinex.video
 
-import android.os.Looper
-import backend.BackendServer
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,17 +12,10 @@ import org.robolectric.Shadows.shadowOf
 class LaunchActivityTest {
     @Test
     fun firstLaunchOpensGuide() {
-        val server = BackendServer().start(0)
-        System.setProperty("video.service.host", server.baseUrl())
+        Backend.use()
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        var next: android.content.Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            next = shadowOf(activity).peekNextStartedActivity()
-            if (next != null) break
-            Thread.sleep(50)
-        }
+        var next: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(GuideActivity::class.java.name, next?.component?.className)
-        server.stop()
     }
 }
