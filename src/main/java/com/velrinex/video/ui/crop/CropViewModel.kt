@@ -25,11 +25,10 @@ class CropViewModel(@ApplicationContext private val context: Context) : ViewMode
             // This block runs on Dispatchers.IO, where LiveData needs postValue rather than
             // setValue.
             _loadState.postValue(LoadState.Start())
-            // Scale the selection around the view centre before cropping
+            // Scale the selection from view to video pixels, about the origin they share
             val matrix = Matrix()
-            // With scale 2 around centre (100, 100), an edge at x = 150 moves to 200 and one at x
-            // = 50 moves to 0.
-            matrix.setScale(scale, scale, viewRectF.centerX(), viewRectF.centerY())
+            // With scale 2, an edge at x = 150 moves to 300 and one at x = 50 moves to 100.
+            matrix.setScale(scale, scale)
             // mapRect overwrites rectF in place, so the caller's RectF is changed too. The crop
             // values below are truncated to whole pixels.
             matrix.mapRect(rectF)
