@@ -7,25 +7,16 @@ import java.util.Map;
 
 /**
  * Stand-in for Alipay's PayTask (billing): no payment can be made here, so payV2 answers unpaid,
- * resultStatus "6001" (the user left the payment). Only test code sets testAnswersPaid, to make it
- * answer "9000" (paid); the app never does.
+ * resultStatus "6001" (the user left the payment).
  */
 public class PayTask {
-    /** Set only by tests. */
-    public static volatile boolean testAnswersPaid = false;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        if (testAnswersPaid) {
-            result.put("resultStatus", "9000");
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("memo", "payment not made");
-        }
+        result.put("resultStatus", "6001");
+        result.put("memo", "payment not made");
         result.put("result", "");
         return result;
     }

@@ -10,6 +10,11 @@ import com.alipay.sdk.app.PayTask
 import com.velrinex.video.databinding.LoginFragmentBinding
 import com.velrinex.video.databinding.PayFragmentBinding
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -38,6 +43,32 @@ object Backend {
     fun register(mobile: String, password: String) {
         post("send_sms_code", "mobile" to mobile, "type" to 1, "app_id" to "YOUR_APP_ID")
         post("register", "mobile" to mobile, "code" to server.lastCode(mobile)!!, "password" to password, "app_id" to "YOUR_APP_ID")
+    }
+}
+
+/**
+ * Test code alone makes the billing stand-in answer paid, while [paid] is set (robolectric.properties
+ * installs this shadow); otherwise the stand-in answers as it does in the app.
+ */
+@Implements(PayTask::class)
+class PaidPayTask {
+    @RealObject
+    lateinit var task: PayTask
+
+    @Implementation
+    fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> =
+        if (paid) mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
+        else reflector(Direct::class.java, task).payV2(orderInfo, showLoading)
+
+    @ForType(PayTask::class)
+    interface Direct {
+        @org.robolectric.util.reflector.Direct
+        fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String>
+    }
+
+    companion object {
+        @Volatile
+        var paid = false
     }
 }
 
@@ -94,13 +125,13 @@ fun MainActivity.logIn(mobile: String, password: String) {
 fun MainActivity.logInAsVip(mobile: String = "139" + (10_000_000..99_999_999).random(), password: String = "secret1") {
     Backend.register(mobile, password)
     logIn(mobile, password)
-    PayTask.testAnswersPaid = true
+    PaidPayTask.paid = true
     try {
         val pay = open(R.id.action_global_payFragment)
         PayFragmentBinding.bind(pay.requireView()).payButton.performClick()
         idleUntil { latestToast() == "支付成功" }
     } finally {
-        PayTask.testAnswersPaid = false
+        PaidPayTask.paid = false
     }
     navHost.navController.navigateUp()
     logIn(mobile, password)
