@@ -8,8 +8,8 @@ import java.io.File
 
 object VideoBasicProcess {
 
-    private var mProcessor: Processor? = null
-    private var duration: Double? = null
+    internal var mProcessor: Processor? = null
+    internal var duration: Double? = null
 
     /**
      * One statistics callback serves the whole object. It reports to whichever processor and

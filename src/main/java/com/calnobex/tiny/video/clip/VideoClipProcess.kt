@@ -3,11 +3,9 @@ package com.calnobex.tiny.video.clip
 import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.calnobex.tiny.Processor
+import com.calnobex.tiny.video.basic.VideoBasicProcess
 
 object VideoClipProcess {
-
-    private var mProcessor: Processor? = null
-    private var duration: Long? = null
 
     /**
      * Cuts startMs..endMs out of video into dest. The range is re-encoded rather than stream
@@ -15,19 +13,10 @@ object VideoClipProcess {
      */
     fun clipVideo(video: String, dest: String, startMs: Long, endMs: Long): Processor {
         val processor = Processor()
-        mProcessor = processor
-        duration = endMs - startMs
-
-        // Config keeps a single statistics callback for the whole process, so each clip
-        // registers its own again.
-        Config.enableStatisticsCallback { statistics ->
-            val nonNullDuration = duration ?: return@enableStatisticsCallback
-            val nonNullProcessor = mProcessor ?: return@enableStatisticsCallback
-            // Both times are in milliseconds. For example, 5000 ms into a 20000 ms range is 25.
-            val percent = statistics.time * 100.0 / nonNullDuration
-            if (!(percent > 0 && percent <= 100)) return@enableStatisticsCallback
-            nonNullProcessor.progress?.invoke(percent.toInt())
-        }
+        // Config keeps a single statistics callback, VideoBasicProcess's, so the clip reports its
+        // progress through it, with the range's length in seconds as the duration.
+        VideoBasicProcess.mProcessor = processor
+        VideoBasicProcess.duration = (endMs - startMs) / 1000.0
 
         runCatching {
             // -ss before -i seeks the input, -t after it limits the output, both in seconds.
@@ -45,17 +34,12 @@ object VideoClipProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                VideoBasicProcess.unregisterListener()
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
         }
 
         return processor
-    }
-
-    private fun unregisterListener() {
-        this.duration = null
-        this.mProcessor = null
     }
 }
