@@ -31,11 +31,16 @@ public class Config {
         return lastCommandOutput;
     }
 
+    static int runFFmpeg(String[] arguments) {
+        return runFFmpeg(arguments, null);
+    }
+
     /**
      * Runs ffmpeg with the arguments, blocking, and returns its exit code. Its stderr becomes the
-     * last command output; each stats line's time goes to the statistics callback.
+     * last command output; each stats line's time goes to the given callback, or when that is null
+     * to the enabled statistics callback. The Mp4Composer stand-in runs its jobs through here too.
      */
-    static int runFFmpeg(String[] arguments) {
+    public static int runFFmpeg(String[] arguments, StatisticsCallback statistics) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-hide_banner", "-nostdin"));
         command.addAll(Arrays.asList(arguments));
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -48,7 +53,7 @@ public class Config {
                 output.write(b);
                 // Stats lines end in '\r', log lines in '\n'.
                 if (b == '\r' || b == '\n') {
-                    reportTime(line.toString(StandardCharsets.UTF_8.name()));
+                    reportTime(line.toString(StandardCharsets.UTF_8.name()), statistics);
                     line.reset();
                 } else {
                     line.write(b);
@@ -67,8 +72,8 @@ public class Config {
         }
     }
 
-    private static void reportTime(String line) {
-        StatisticsCallback callback = statisticsCallback;
+    private static void reportTime(String line, StatisticsCallback statistics) {
+        StatisticsCallback callback = statistics != null ? statistics : statisticsCallback;
         Matcher matcher = TIME.matcher(line);
         if (callback == null || !matcher.find()) return;
         double seconds = Integer.parseInt(matcher.group(1)) * 3600 + Integer.parseInt(matcher.group(2)) * 60
