@@ -21,7 +21,7 @@ class ResolutionReverseTest {
         val input = Tools.video("resolution", 240, 320, 2, 0x00ff00)
         val screen = main.open(R.id.action_mainFragment_to_resolutionFragment, bundleOf("path" to input)) as ResolutionFragment
         ResolutionFragmentBinding.bind(screen.requireView()).run {
-            idleUntil { saveImage.isEnabled }
+            idleUntil { videoWidthInputText.isEnabled }
             lockingCheckBox.performClick()
             fun save(width: String): String? {
                 videoWidthInputText.type(width)
