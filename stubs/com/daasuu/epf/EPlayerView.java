@@ -8,10 +8,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Stand-in for ExoPlayerFilter's EPlayerView, a GL renderer that cannot run here: a plain
- * TextureView the player draws into unfiltered. It keeps the player and the chosen filter.
+ * TextureView the player draws into unfiltered. It keeps the chosen filter.
  */
 public class EPlayerView extends TextureView {
-    private SimpleExoPlayer player;
     private GlFilter glFilter = new GlFilter();
 
     public EPlayerView(Context context) {
@@ -19,13 +18,8 @@ public class EPlayerView extends TextureView {
     }
 
     public EPlayerView setSimpleExoPlayer(SimpleExoPlayer player) {
-        this.player = player;
         player.setVideoTextureView(this);
         return this;
-    }
-
-    public SimpleExoPlayer getSimpleExoPlayer() {
-        return player;
     }
 
     public void setGlFilter(GlFilter glFilter) {

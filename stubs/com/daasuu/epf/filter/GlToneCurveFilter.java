@@ -1,30 +1,19 @@
 package com.daasuu.epf.filter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for ExoPlayerFilter's GlToneCurveFilter: reads and keeps the bytes of a Photoshop tone
- * curve (.acv). The stand-in EPlayerView does not draw it.
+ * Stand-in for ExoPlayerFilter's GlToneCurveFilter, a tone curve (.acv) drawn on the GL thread.
+ * The stand-in EPlayerView draws no filter, so the curve is not read; the stream is closed.
  */
 public class GlToneCurveFilter extends GlFilter {
-    private final byte[] acv;
 
     public GlToneCurveFilter(InputStream input) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = input.read(buffer)) != -1) bytes.write(buffer, 0, n);
             input.close();
         } catch (IOException e) {
             throw new IllegalArgumentException(e);
         }
-        acv = bytes.toByteArray();
-    }
-
-    public byte[] getAcv() {
-        return acv;
     }
 }
