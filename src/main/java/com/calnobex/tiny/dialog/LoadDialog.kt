@@ -23,10 +23,21 @@ import kotlinx.coroutines.withTimeout
 /**
  * Loading dialog driven by updateState. It adds itself through manager under the tag name.
  */
-class LoadDialog(private val manager: FragmentManager, private val name: String) : DialogFragment() {
+class LoadDialog(private val manager: FragmentManager?, private val name: String) : DialogFragment() {
     private var state: LoadState = LoadState.Complete()
     private var onDialogShow: (() -> Unit)? = null
     private var onDialogDismiss: (() -> Unit)? = null
+
+    /**
+     * The system recreates a shown dialog (after a rotation, say) through this constructor. Its
+     * screen then makes a new LoadDialog, so nothing would update this one: it closes.
+     */
+    constructor() : this(null, "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (manager == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -52,7 +63,7 @@ class LoadDialog(private val manager: FragmentManager, private val name: String)
             if (!isShowing) {
                 // Reuses the existing dialog once the fragment is added, otherwise adds it. The
                 // setup assigned next runs from the show listener, not here.
-                if (isAdded) dialog?.show() else show(manager, name)
+                if (isAdded) dialog?.show() else show(manager!!, name)
                 onDialogShow = {
                     isCancelable = false
                     requireView().findViewById<TextView>(R.id.messageText).text = state.message

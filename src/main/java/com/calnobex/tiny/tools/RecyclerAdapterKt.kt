@@ -14,10 +14,10 @@ fun <T, V : ViewBinding> RecyclerView.deployAdapter(
     // The config block runs once here; the callbacks are read from adapterConfig again on every
     // bind.
     val adapterConfig = AdapterConfig<T, V>().apply(config)
-    // An unset dataList becomes a fresh empty list.
+    // The adapter keeps a mutable copy of dataList, or a fresh empty list when it is unset.
     val recyclerAdapter = object : RecyclerAdapter<T, V>(
         viewBindingFactory = viewBindingFactory,
-        dataList = adapterConfig.dataList as MutableList<T>? ?: mutableListOf()
+        dataList = adapterConfig.dataList?.toMutableList() ?: mutableListOf()
     ) {
 
         override fun convert(holder: RecyclerViewHolder<V>, item: T, position: Int) {

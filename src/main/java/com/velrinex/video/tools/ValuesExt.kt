@@ -28,9 +28,9 @@ fun View.adapt(player: SimpleExoPlayer, constraintLayout: ConstraintLayout, call
     player.addListener(object : Player.EventListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             player.videoFormat?.let {
-                // A 90-degree rotation swaps the sides: 1920x1080 then gives 0.5625 instead of
+                // A 90- or 270-degree rotation swaps the sides: 1920x1080 then gives 0.5625 instead of
                 // about 1.78.
-                val ratio = if (it.rotationDegrees == 90) it.height.toFloat() / it.width else it.width.toFloat() / it.height
+                val ratio = if (it.rotationDegrees == 90 || it.rotationDegrees == 270) it.height.toFloat() / it.width else it.width.toFloat() / it.height
                 val constraint = ConstraintSet()
                 constraint.clone(constraintLayout)
                 val resizeWidth = width / ratio

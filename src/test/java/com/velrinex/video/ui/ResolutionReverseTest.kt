@@ -32,6 +32,9 @@ class ResolutionReverseTest {
             assertTrue(Tools.saved().isEmpty())
             save("120")
             assertEquals("160", videoHeightInputText.text.toString())
+            // Paused and played again, the player is ready once more; the typed size stays.
+            listOf(false, true).forEach { screen.player.playWhenReady = it; idleFor(100) }
+            assertEquals(listOf("120", "160"), listOf(videoWidthInputText, videoHeightInputText).map { it.text.toString() })
             idleUntil { screen.loadMessage("filter") == "已保存至相册" }
             assertEquals("120x160", Tools.size(Tools.saved().single().path))
 

@@ -16,13 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SpinGraffitiTest {
     @Test
     fun spinTurnsTheVideoByTheWheelAndTheQuarterButton() {
         val input = Tools.video("spin", 320, 240, 2, 0xff0000, 0x0000ff)
-        val spin = startMain().apply { logInAsVip() }.open(R.id.action_mainFragment_to_spinFragment, bundleOf("path" to input))
+        val main = startMain().apply { logInAsVip() }
+        val spin = main.open(R.id.action_mainFragment_to_spinFragment, bundleOf("path" to input))
         SpinFragmentBinding.bind(spin.requireView()).run {
             idleUntil { angel90Image.hasOnClickListeners() }
             // Dragged left by 180 degrees' worth (4 dp a degree), then a quarter more.
@@ -34,6 +36,10 @@ class SpinGraffitiTest {
             saveImage.performClick()
         }
         idleUntil { spin.loadMessage("crop") == "已保存至相册" }
+        // Turned while the dialog shows, the screen comes back, and the dialog nothing updates closes.
+        main.recreate()
+        idleFor(500)
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
         val out = Tools.saved().single().path
         assertEquals("320x240", Tools.size(out))
         // A quarter turn back: the red left half now below, the blue right half on top, black at the sides.

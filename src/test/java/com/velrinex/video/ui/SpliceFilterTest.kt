@@ -2,6 +2,7 @@ package com.velrinex.video.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import com.calnobex.tiny.dialog.LoadState
@@ -22,16 +23,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class SpliceFilterTest {
     @Test
-    fun spliceJoinsThePickedVideosInTheDraggedOrder() {
+    fun spliceJoinsThePickedVideosInTheDraggedOrderLessTheSwipedOne() {
         val red = Tools.video("red", 320, 240, 2, 0xff0000)
         val blue = Tools.video("blue", 320, 240, 3, 0x0000ff)
-        val green = Tools.video("green", 320, 240, 1, 0x00ff00)
+        // Green is picked from where the device gives its frame but no size.
+        val green = File(Tools.video("green", 320, 240, 1, 0x00ff00)).copyTo(File.createTempFile("bare", ".mp4"), true).path
+        ShadowMediaMetadataRetriever.addFrame(green, 1, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
         val activity = startMain().apply { logInAsVip() }
         val splice = activity.open(R.id.action_mainFragment_to_spliceFragment, bundleOf("path" to arrayListOf(red, blue)))
         SpliceFragmentBinding.bind(splice.requireView()).run {
@@ -52,12 +56,17 @@ class SpliceFilterTest {
             listOf(first + 5, second, second + 10).forEach { videoRecyclerView.touch(MotionEvent.ACTION_MOVE, it, y); idleFor(100) }
             videoRecyclerView.touch(MotionEvent.ACTION_UP, second + 10, y)
             idleFor(1000)
+            // Green, last, swiped up off the list.
+            val last = videoRecyclerView.getChildAt(2).run { (left + right) / 2f }
+            listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - 20, MotionEvent.ACTION_MOVE to y - 400, MotionEvent.ACTION_UP to y - 400)
+                .forEach { (action, at) -> videoRecyclerView.touch(action, last, at); idleFor(20) }
+            idleUntil { videoRecyclerView.childCount == 2 }
             saveImage.performClick()
         }
         idleUntil { splice.loadMessage("splice") == "已保存至相册" }
         val out = Tools.saved().single().path
-        assertEquals(6.0, Tools.duration(out), 0.2)
-        assertEquals(listOf(0x0000c0, 0xc00000, 0x00c000), listOf(1.0, 4.0, 5.5).map { Tools.rgb(out, it).pixel(320, 160, 120) and 0xc0c0c0 })
+        assertEquals(5.0, Tools.duration(out), 0.2)
+        assertEquals(listOf(0x0000c0, 0xc00000), listOf(1.0, 4.0).map { Tools.rgb(out, it).pixel(320, 160, 120) and 0xc0c0c0 })
     }
 
     @Test

@@ -48,7 +48,7 @@ object VideoBasicProcess {
                 }
                 // Clearing the shared state stops later statistics from reaching this finished
                 // processor.
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -74,7 +74,7 @@ object VideoBasicProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -100,7 +100,7 @@ object VideoBasicProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -127,7 +127,7 @@ object VideoBasicProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -157,7 +157,7 @@ object VideoBasicProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -208,7 +208,7 @@ object VideoBasicProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                unregisterListener()
+                unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())
@@ -219,9 +219,11 @@ object VideoBasicProcess {
 
 
     /**
-     * With either field null, the statistics callback returns early.
+     * With either field null, the statistics callback returns early. Only the processor still
+     * registered clears them, so a finished operation leaves a later one its progress.
      */
-    internal fun unregisterListener() {
+    internal fun unregisterListener(processor: Processor) {
+        if (mProcessor !== processor) return
         this.duration = null
         this.mProcessor = null
     }

@@ -2,9 +2,9 @@ package com.calnobex.tiny.video.clip
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.icu.text.SimpleDateFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -54,8 +54,12 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
         DefaultDataSourceFactory(context)
     }
 
-    private val dateFormat:SimpleDateFormat by lazy {
-        SimpleDateFormat("mm:ss")
+    /**
+     * Durations as elapsed time, not clock time: 6 s gives 00:06 and 65 minutes 1:05:00, in every
+     * time zone.
+     */
+    private val dateFormat = object {
+        fun format(millis: Long): String = DateUtils.formatElapsedTime(millis / 1000)
     }
 
     /**
@@ -259,8 +263,9 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
             var width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt()?:0
             var height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt()?:0
             val rotate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt()?:0
-            // A 90-degree rotation swaps the stored size, so thumbnails keep the displayed aspect.
-            if (rotate == 90) {
+            // A 90- or 270-degree rotation swaps the stored size, so thumbnails keep the displayed
+            // aspect.
+            if (rotate == 90 || rotate == 270) {
                 width = height.also {
                     height = width
                 }
@@ -281,6 +286,7 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
                 val bitmap = frame ?: continue
                 previewBitmapCollection.add(Bitmap.createScaledBitmap(bitmap, targetBitmapWidth.toInt(), eachBitmapAspect, true))
             }
+            mmr.release()
             // each preview frame fills four cells of the strip
             val adaptBitmapCollection = ArrayList<Bitmap>()
             previewBitmapCollection.map {

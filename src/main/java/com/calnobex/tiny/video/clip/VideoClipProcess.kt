@@ -34,7 +34,7 @@ object VideoClipProcess {
                 } else {
                     processor.failure?.invoke(Config.getLastCommandOutput())
                 }
-                VideoBasicProcess.unregisterListener()
+                VideoBasicProcess.unregisterListener(processor)
             }
         }.onFailure {
             processor.failure?.invoke(it.message.toString())

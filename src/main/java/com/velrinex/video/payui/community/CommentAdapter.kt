@@ -12,8 +12,8 @@ import com.velrinex.video.recycler.RecyclerViewHolder
 import com.velrinex.video.service.entites.CommunityResult
 
 /**
- * Items are keyed by create_time, so two comments with the same timestamp are treated as the same
- * row when diffing.
+ * Comments carry no id, so diffing compares them whole: two comments with the same timestamp stay
+ * two rows.
  */
 class CommentAdapter :
     PagingDataAdapter<CommunityResult.Comment, RecyclerViewHolder<ItemCommentBinding>>(DIFF_CALLBACK) {
@@ -63,7 +63,7 @@ class CommentAdapter :
             override fun areItemsTheSame(
                 oldItem: CommunityResult.Comment,
                 newItem: CommunityResult.Comment
-            ) = oldItem.create_time == newItem.create_time
+            ) = oldItem == newItem
 
             override fun areContentsTheSame(
                 oldItem: CommunityResult.Comment,

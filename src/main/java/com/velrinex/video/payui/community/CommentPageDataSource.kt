@@ -18,16 +18,15 @@ class CommentPageDataSource @Inject constructor(
             // The first load has no key and starts at page 1.
             val currentPage = params.key ?: 1
             if (currentPage < 1 || currentPage > 10) {
-                // Keys outside 1..10 (such as the prepend key 0) are rejected
+                // Keys outside 1..10 are rejected
                 LoadResult.Error(Throwable("has no pre"))
             } else {
                 val response = userService.obtainCommentList("161",currentPage)
-                // On page 10 nextKey is 11, which lands in the rejected branch above, so paging
-                // stops there.
+                // Page 1 has nothing before it; an empty page or page 10 ends the list.
                 LoadResult.Page(
                     data = response.data.data,
-                    prevKey = currentPage - 1,
-                    nextKey = currentPage + 1
+                    prevKey = if (currentPage == 1) null else currentPage - 1,
+                    nextKey = if (response.data.data.isEmpty() || currentPage == 10) null else currentPage + 1
                 )
             }
         } catch (exception: IOException) {

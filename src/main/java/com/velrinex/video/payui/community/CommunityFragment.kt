@@ -50,7 +50,7 @@ class CommunityFragment : Hilt_CommunityFragment(R.layout.community_fragment) {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
             viewModel.pageList.collectLatest {
                 adapter.submitData(it)

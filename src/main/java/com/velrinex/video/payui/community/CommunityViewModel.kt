@@ -45,7 +45,7 @@ class CommunityViewModel(
     val commit: LiveData<Unit> = _commit
 
     val pageList: Flow<PagingData<CommunityResult.Comment>> =
-        Pager(config = PagingConfig(10), pagingSourceFactory = { commentPageDataSource }).flow
+        Pager(config = PagingConfig(10), pagingSourceFactory = { CommentPageDataSource(userService) }).flow
 
     /**
      * Every path posts a message. _commit fires only when status is 1 or the message is one of

@@ -84,6 +84,9 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
         }
     }
 
+    /** The ratio last picked, square until then; a new layout puts it back. */
+    private var targetRatio = 1f
+
     private val checkRatioListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         binding.cropView.setFreestyleCropMode(2)
 
@@ -101,6 +104,7 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             }
             else -> return@OnCheckedChangeListener
         }
+        targetRatio = ratio
         binding.cropView.setTargetAspectRatio(ratio)
     }
 
@@ -109,10 +113,10 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             binding.cropView.cropViewRect
             runWithVip {
                 // Scale between view and video pixels. For an unrotated 1920-wide video in a
-                // 960-wide crop view, 1920 / 960 = 2.0. At 90 degrees the division is inverted,
-                // giving 0.5 for the same sizes.
-                val ratio = if (videoFormat.rotationDegrees == 90) {
-                    binding.cropView.width.toFloat() / videoFormat.width
+                // 960-wide crop view, 1920 / 960 = 2.0. At 90 or 270 degrees the video shows its
+                // height across, so a 1920x1080 video gives 1080 / 960 = 1.125.
+                val ratio = if (videoFormat.rotationDegrees == 90 || videoFormat.rotationDegrees == 270) {
+                    videoFormat.height.toFloat() / binding.cropView.width
                 } else {
                     videoFormat.width.toFloat() / binding.cropView.width
                 }
@@ -149,10 +153,9 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             it.setCropGridStrokeWidth(res.getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width))
         }
 
-        // Every layout pass resets the target ratio to 1, which overrides any ratio picked earlier
-        // from the radio group.
+        // Every layout pass sets the frame again at the ratio picked last.
         binding.cropView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            binding.cropView.setTargetAspectRatio(1f)
+            binding.cropView.setTargetAspectRatio(targetRatio)
         }
     }
 

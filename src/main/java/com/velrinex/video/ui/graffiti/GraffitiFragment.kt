@@ -123,7 +123,8 @@ class GraffitiFragment : Hilt_GraffitiFragment(R.layout.graffiti_fragment), View
             R.id.brush_text_view -> {
                 editor.setBrushDrawingMode(true)
                 binding.controlText.text = "涂鸦"
-                propertiesBSFragment.show(childFragmentManager, propertiesBSFragment.tag)
+                // showNow adds the sheet at once, so a second quick tap finds it added.
+                if (!propertiesBSFragment.isAdded) propertiesBSFragment.showNow(childFragmentManager, propertiesBSFragment.tag)
             }
             R.id.text_text_view -> {
                 // A new text dialog is created on each click, so its listener is attached to each
@@ -144,8 +145,8 @@ class GraffitiFragment : Hilt_GraffitiFragment(R.layout.graffiti_fragment), View
                 editor.brushEraser()
                 binding.controlText.text = "橡皮擦"
             }
-            R.id.emoji_text_view -> emojiBSFragment.show(childFragmentManager, emojiBSFragment.tag)
-            R.id.sticker_text_view -> stickerBSFragment.show(childFragmentManager, stickerBSFragment.tag)
+            R.id.emoji_text_view -> if (!emojiBSFragment.isAdded) emojiBSFragment.showNow(childFragmentManager, emojiBSFragment.tag)
+            R.id.sticker_text_view -> if (!stickerBSFragment.isAdded) stickerBSFragment.showNow(childFragmentManager, stickerBSFragment.tag)
         }
     }
 }

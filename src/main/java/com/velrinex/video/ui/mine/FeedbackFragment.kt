@@ -38,8 +38,7 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
     private fun commitFeedback(): Job =
         lifecycleScope.launch {
             val progressDialog = ProgressDialog.show(context, "", "提交中...")
-            delay(2000)
-            progressDialog.hide()
+            try { delay(2000) } finally { progressDialog.dismiss() }
             AlertDialog.Builder(requireContext())
                 .setMessage("提交成功")
                 .setPositiveButton("确认", null)

@@ -48,7 +48,8 @@ class ResolutionFragment : Hilt_ResolutionFragment(R.layout.resolution_fragment)
                 Player.STATE_READY -> {
 
                     // The fields are filled before the watchers are attached, so this first fill
-                    // does not trigger the ratio recalculation.
+                    // does not trigger the ratio recalculation. The listener then goes, so a later
+                    // ready state (pause, resume, seek) keeps what the user typed.
                     player.videoFormat?.let {
                         videoWidth = it.width
                         videoHeight = it.height
@@ -60,6 +61,7 @@ class ResolutionFragment : Hilt_ResolutionFragment(R.layout.resolution_fragment)
                         binding.videoHeightInputText.setText(it.height.toString())
 
                         initialInputView()
+                        player.removeListener(this)
                     }
                 }
             }

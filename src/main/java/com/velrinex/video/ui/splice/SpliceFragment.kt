@@ -79,7 +79,11 @@ class SpliceFragment : Hilt_SpliceFragment(R.layout.splice_fragment) {
             return true
         }
 
+        // A thumbnail swiped up or down leaves the list, and so the splice.
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            val position = viewHolder.adapterPosition
+            adapter.dataList.removeAt(position)
+            adapter.notifyItemRemoved(position)
         }
 
         // A long press starts a drag without needing a separate handle.

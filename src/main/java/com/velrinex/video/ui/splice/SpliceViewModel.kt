@@ -41,11 +41,15 @@ class SpliceViewModel(
         val result = mutableListOf<SpliceInfo>()
         videos.forEach {
             mediaMetadataRetriever.setDataSource(it)
-            // A video without a frame ends the whole job here, so no list is posted and the state
-            // stays at Start.
-            val bitmap = mediaMetadataRetriever.frameAtTime ?: return@launch
-            val w = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-            val h = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            // A video without a frame ends the whole job here: no list is posted and the load fails.
+            val bitmap = mediaMetadataRetriever.frameAtTime ?: run {
+                mediaMetadataRetriever.close()
+                _loadState.postValue(LoadState.Fail())
+                return@launch
+            }
+            // Without size metadata the frame's own size stands in.
+            val w = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: bitmap.width
+            val h = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: bitmap.height
             // Thumbnails are 60.px wide and keep the video's aspect ratio: if 60.px is 180, a
             // 1920x1080 video gives 180x101.
             result.add(

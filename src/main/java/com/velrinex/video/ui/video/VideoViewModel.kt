@@ -14,14 +14,17 @@ class VideoViewModel(private val quick: Quick) : ViewModel() {
      * main thread.
      */
     fun collect(videoListInfo: VideoListInfo, isCollect: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        // A set keeps one copy per item, so a repeat collect adds nothing.
-        val arrayList = quick.decodeList<VideoListInfo>("collect").toMutableSet()
-        if (isCollect) {
-            arrayList.add(videoListInfo)
-        } else {
-            arrayList.remove(videoListInfo)
+        // A set keeps one copy per item, so a repeat collect adds nothing. One toggle at a time
+        // reads and writes the list, so a quick second toggle loses neither.
+        synchronized(quick) {
+            val arrayList = quick.decodeList<VideoListInfo>("collect").toMutableSet()
+            if (isCollect) {
+                arrayList.add(videoListInfo)
+            } else {
+                arrayList.remove(videoListInfo)
+            }
+            quick.encode("collect", arrayList.toList())
         }
-        quick.encode("collect", arrayList.toList())
     }
 
 }
