@@ -25,7 +25,7 @@ class ClipCropTest {
     private val main = startMain().apply { logInAsVip() }
 
     private fun View.drag(dx: Float) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
-        .forEach { (action, x) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 0f, 0)) }
+        .forEach { (action, x) -> touch(action, x, 0f) }
 
     @Test
     fun clipRefusesTheWholeVideoAndCutsTheDraggedRange() {

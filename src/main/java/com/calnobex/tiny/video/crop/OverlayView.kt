@@ -24,7 +24,9 @@ class OverlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val cornerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
     private var freestyleCropMode = 2
-    private var targetAspectRatio = 1f
+    /** The frame's width over its height while mode 2 holds it, square until set. */
+    var targetAspectRatio = 1f
+        private set
     private var circleDimmedLayer = false
     private var showCropFrame = true
     private var showCropGrid = true

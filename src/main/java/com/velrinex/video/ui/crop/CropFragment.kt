@@ -84,9 +84,6 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
         }
     }
 
-    /** The ratio last picked, square until then; a new layout puts it back. */
-    private var targetRatio = 1f
-
     private val checkRatioListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         binding.cropView.setFreestyleCropMode(2)
 
@@ -104,7 +101,6 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             }
             else -> return@OnCheckedChangeListener
         }
-        targetRatio = ratio
         binding.cropView.setTargetAspectRatio(ratio)
     }
 
@@ -153,9 +149,9 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             it.setCropGridStrokeWidth(res.getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width))
         }
 
-        // Every layout pass sets the frame again at the ratio picked last.
+        // Every layout pass sets the frame again at the ratio picked last, square until then.
         binding.cropView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            binding.cropView.setTargetAspectRatio(targetRatio)
+            binding.cropView.setTargetAspectRatio(binding.cropView.targetAspectRatio)
         }
     }
 
