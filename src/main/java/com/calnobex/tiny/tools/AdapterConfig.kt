@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding
  */
 class AdapterConfig<T, V : ViewBinding> {
     var dataList: List<T>? = null
-    private var convert: ((V, T, Int) -> Unit)? = null
-    fun getConvert() = convert
-    fun setConvert(convert: ((V, T, Int) -> Unit)?) {
-        this.convert = convert
-    }
+    var convert: ((V, T, Int) -> Unit)? = null
     var layoutManger: RecyclerView.LayoutManager? = null
     var mOnItemClick: ((view: View, item: T, position: Int) -> Unit)? = null
     var mOnItemLongClick: ((view: View, item: T, position: Int) -> Unit)? = null
@@ -30,9 +26,6 @@ class AdapterConfig<T, V : ViewBinding> {
         this.mOnItemLongClick = onItemLongClick
     }
 
-    /**
-     * Shares the same slot as setConvert, so whichever runs last wins.
-     */
     fun onBindingView(convert: (holder: V, item: T, position: Int) -> Unit) {
         this.convert = convert
     }

@@ -22,7 +22,7 @@ fun <T : Any, V : ViewBinding> RecyclerView.deployAdapter(
         config.invoke(it)
         val adapter = object : RecyclerAdapter<T, V>({ inflater -> viewBindingFactory(inflater, this@deployAdapter, false) }, it.dataList as MutableList<T>? ?: ArrayList()) {
             override fun convert(holder: RecyclerViewHolder<V>, item: T, position: Int) {
-                it.getConvert()?.invoke(holder.binding, item, position)
+                it.convert?.invoke(holder.binding, item, position)
                 it.mOnItemClick?.let { itemClick ->
                     holder.binding.root.setOnClickListener {
                         itemClick.invoke(it, item, position)
@@ -58,7 +58,7 @@ fun <T : Any, V : ViewBinding> ViewPager2.deployAdapter(
                     it.mOnItemLongClick?.invoke(view, item, position)
                     true
                 }
-                it.getConvert()?.invoke(holder.binding, item, position)
+                it.convert?.invoke(holder.binding, item, position)
             }
         }
         this.adapter = adapter

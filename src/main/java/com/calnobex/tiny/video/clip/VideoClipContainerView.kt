@@ -50,7 +50,7 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    private val default:DefaultDataSourceFactory by lazy {
+    private val dataSourceFactory:DefaultDataSourceFactory by lazy {
         DefaultDataSourceFactory(context)
     }
 
@@ -71,7 +71,7 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
 
     private lateinit var video:String
     private lateinit var player:SimpleExoPlayer
-    private lateinit var dataSource: ProgressiveMediaSource
+    private lateinit var mediaSource: ProgressiveMediaSource
 
 
     private var leftDownX:Float = 0f
@@ -201,8 +201,8 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
         if (left > findViewById<View>(R.id.positionView).x) {
             val distance = findViewById<View>(R.id.positionView).x - (findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX })
             totalTranslationX(distance)
-        } else if (right < findViewById<View>(R.id.positionView).let { it.right }) {
-            val distance = findViewById<View>(R.id.positionView).let { it.right } - (findViewById<AppCompatImageView>(R.id.clipRightBar).let { it.left + it.translationX })
+        } else if (right < findViewById<View>(R.id.positionView).right) {
+            val distance = findViewById<View>(R.id.positionView).right - (findViewById<AppCompatImageView>(R.id.clipRightBar).let { it.left + it.translationX })
             totalTranslationX(distance)
         }
     }
@@ -221,17 +221,17 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
     private fun clipVideo() {
         // Every length is measured from the strip's own x, which includes its translation, so
         // scrolling cancels out.
-        val totallength = findViewById<RecyclerView>(R.id.recyclerView).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
-        val leftLength = findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
-        val rightLength = findViewById<AppCompatImageView>(R.id.clipRightBar).let { it.x } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
+        val totalLength = findViewById<RecyclerView>(R.id.recyclerView).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).x
+        val leftLength = findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).x
+        val rightLength = findViewById<AppCompatImageView>(R.id.clipRightBar).x - findViewById<RecyclerView>(R.id.recyclerView).x
         // Example: strip 1000 px, left edge at 250, right at 750, duration 40000 ms gives start
         // 10000 and end 30000.
-        val start = (leftLength * duration / totallength).toLong()
-        val end = (rightLength * duration / totallength).toLong()
+        val start = (leftLength * duration / totalLength).toLong()
+        val end = (rightLength * duration / totalLength).toLong()
         // Resets the player before preparing the new clipped source.
         player.stop(true)
         // ClippingMediaSource takes microseconds
-        val clipSource = ClippingMediaSource(dataSource,start*1000, end*1000)
+        val clipSource = ClippingMediaSource(mediaSource,start*1000, end*1000)
         player.prepare(clipSource)
         // Playback of the clip starts at its beginning, so the left edge is aligned to the
         // playhead.
@@ -249,10 +249,9 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
         return coroutineScope.launch(Dispatchers.IO) {
             this@VideoClipContainerView.video = video
             this@VideoClipContainerView.player = player
-            val source = ProgressiveMediaSource.Factory(this@VideoClipContainerView.default).createMediaSource(Uri.fromFile(File(video)))
-            dataSource = source
+            mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.fromFile(File(video)))
             val eachDuration = 5_000L
-            val eachBitmapAspect = 300
+            val eachBitmapHeight = 300
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(video)
             duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
@@ -272,7 +271,7 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
             }
             // Thumbnails are 300 px high with width following the aspect. Example: 1920x1080 gives
             // 533.
-            val targetBitmapWidth:Float = (width.toFloat() / height.toFloat() * eachBitmapAspect)
+            val targetBitmapWidth:Float = (width.toFloat() / height.toFloat() * eachBitmapHeight)
             val previewBitmapCollection = ArrayList<Bitmap>()
             var position = 0L
             // One frame every 5000 ms, counting from 0 up to and including duration. Example:
@@ -284,7 +283,7 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
                 // position forever.
                 position += eachDuration
                 val bitmap = frame ?: continue
-                previewBitmapCollection.add(Bitmap.createScaledBitmap(bitmap, targetBitmapWidth.toInt(), eachBitmapAspect, true))
+                previewBitmapCollection.add(Bitmap.createScaledBitmap(bitmap, targetBitmapWidth.toInt(), eachBitmapHeight, true))
             }
             mmr.release()
             // each preview frame fills four cells of the strip
@@ -334,8 +333,8 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
     private fun updatePlayProgress() {
         // Places the playhead at currentPosition/duration of the range's width. Example: 400 px
         // range at 2000 of 8000 ms is 100 px past the left edge.
-        val percent = (findViewById<AppCompatImageView>(R.id.clipRightBar).x - findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX }) * (player.currentPosition.toFloat()/player.duration)
-        val distance = findViewById<View>(R.id.positionView).x - findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - percent
+        val playedWidth = (findViewById<AppCompatImageView>(R.id.clipRightBar).x - findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX }) * (player.currentPosition.toFloat()/player.duration)
+        val distance = findViewById<View>(R.id.positionView).x - findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - playedWidth
         totalTranslationX(distance)
         findViewById<TextView>(R.id.currentPositionText).text = dateFormat.format(player.currentPosition)
     }
@@ -344,9 +343,9 @@ class VideoClipContainerView @JvmOverloads constructor(context: Context, attrs: 
      * Returns the range as start and end in milliseconds, using the same proportion as clipVideo.
      */
     fun obtainRange():Pair<Long, Long> {
-        val totalLength = findViewById<RecyclerView>(R.id.recyclerView).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
-        val leftLength = findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
-        val rightLength = findViewById<AppCompatImageView>(R.id.clipRightBar).let { it.x } - findViewById<RecyclerView>(R.id.recyclerView).let { it.x }
+        val totalLength = findViewById<RecyclerView>(R.id.recyclerView).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).x
+        val leftLength = findViewById<AppCompatImageView>(R.id.clipLeftBar).let { it.right + it.translationX } - findViewById<RecyclerView>(R.id.recyclerView).x
+        val rightLength = findViewById<AppCompatImageView>(R.id.clipRightBar).x - findViewById<RecyclerView>(R.id.recyclerView).x
         val start = (leftLength * duration / totalLength).toLong()
         val end = (rightLength * duration / totalLength).toLong()
         return Pair(start, end)
