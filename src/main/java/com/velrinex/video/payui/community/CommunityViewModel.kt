@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.velrinex.video.constants.SERVICE_RESULT_OK
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.service.entites.CommunityResult
@@ -59,7 +60,7 @@ class CommunityViewModel(
         }
         val result = userService.commitComment("161", token, content)
         _message.postValue(result.msg)
-        if (result.status == 1 || SERVICE_RESULT_OK_MSGS.contains(result.msg)) {
+        if (result.status == SERVICE_RESULT_OK || SERVICE_RESULT_OK_MSGS.contains(result.msg)) {
             _commit.postValue(Unit)
         }
     }

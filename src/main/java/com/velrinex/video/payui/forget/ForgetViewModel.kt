@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velrinex.video.constants.SEND_CODE_TYPE_FORGET
+import com.velrinex.video.constants.SERVICE_RESULT_OK
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.tools.Quick
@@ -38,7 +39,7 @@ class ForgetViewModel @ViewModelInject constructor(private val quick: Quick, pri
     fun obtainCode(phone: String): Job = viewModelScope.launch(handler) {
         val response = userService.obtainCode(phone, SEND_CODE_TYPE_FORGET)
         _message.postValue(response.msg)
-        if (response.status == 1) {
+        if (response.status == SERVICE_RESULT_OK) {
             // Counts 60s down to 0s, one second apart, then re-enables the send-code view.
             repeat(61) {
                 _sendCode.postValue(false to (60 - it).toString() + "s")
@@ -54,11 +55,11 @@ class ForgetViewModel @ViewModelInject constructor(private val quick: Quick, pri
     fun changePassword(phone: String, code: String, password: String): Job = viewModelScope.launch(handler) {
         val verify = userService.passwordVerificationCode(phone, code)
         _message.postValue(verify.msg)
-        if (verify.stauts == 1 || verify.msg in SERVICE_RESULT_OK_MSGS) {
+        if (verify.stauts == SERVICE_RESULT_OK || verify.msg in SERVICE_RESULT_OK_MSGS) {
             val userId = (verify.data as Map<*, *>)["user_id"].toString()
             val response = userService.changePassword(userId, password)
             _message.postValue(response.msg)
-            if (response.stauts == 1 || response.msg in SERVICE_RESULT_OK_MSGS) {
+            if (response.stauts == SERVICE_RESULT_OK || response.msg in SERVICE_RESULT_OK_MSGS) {
                 _change.postValue(Unit)
             }
         }

@@ -10,6 +10,7 @@ import com.velrinex.video.base.viewBinding
 import com.velrinex.video.databinding.LoginFragmentBinding
 import com.velrinex.video.tools.offsetState
 import com.velrinex.video.tools.toast
+import com.velrinex.video.ui.mine.PrivacyFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -29,7 +30,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment) {
             policyTextView.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_loginFragment_to_privacyFragment,
-                    bundleOf("type" to 1)
+                    bundleOf("type" to PrivacyFragment.USER_AGREEMENT)
                 )
             }
             registerTextView.setOnClickListener {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velrinex.video.constants.SERVICE_RESULT_OK
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.tools.Quick
@@ -41,7 +42,7 @@ class LoginViewModel constructor(
         val loginResult = userService.login(phone, password)
         // The server message is shown whether or not login succeeds.
         _message.postValue(loginResult.msg)
-        if (loginResult.stauts == 1 || loginResult.msg in SERVICE_RESULT_OK_MSGS) {
+        if (loginResult.stauts == SERVICE_RESULT_OK || loginResult.msg in SERVICE_RESULT_OK_MSGS) {
             val token = loginResult.data.access_token
             // If this fetch fails, the handler reports it and neither the user nor the token is
             // stored.

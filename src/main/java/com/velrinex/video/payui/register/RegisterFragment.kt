@@ -11,6 +11,7 @@ import com.velrinex.video.base.viewBinding
 import com.velrinex.video.databinding.RegisterFragmentBinding
 import com.velrinex.video.tools.offsetState
 import com.velrinex.video.tools.toast
+import com.velrinex.video.ui.mine.PrivacyFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -31,8 +32,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.register_fragment) {
         initialSubscribe()
 
         policyTextView.setOnClickListener {
-            // The privacy screen receives the argument "type" as 1.
-            findNavController().navigate(R.id.action_registerFragment_to_privacyFragment, bundleOf("type" to 1))
+            findNavController().navigate(R.id.action_registerFragment_to_privacyFragment, bundleOf("type" to PrivacyFragment.USER_AGREEMENT))
         }
         sendCodeTextView.setOnClickListener {
             val phone = phoneInputText.text.toString()

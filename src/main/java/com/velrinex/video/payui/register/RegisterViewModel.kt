@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velrinex.video.constants.SEND_CODE_TYPE_REGISTER
+import com.velrinex.video.constants.SERVICE_RESULT_OK
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.tools.Quick
@@ -35,9 +37,9 @@ class RegisterViewModel @ViewModelInject constructor(private val quick: Quick, p
     private val _register = MutableLiveData<Unit>(); val register: LiveData<Unit> = _register
 
     fun obtainCode(phone: String): Job = viewModelScope.launch(handler) {
-        val response = userService.obtainCode(phone, 1)
+        val response = userService.obtainCode(phone, SEND_CODE_TYPE_REGISTER)
         _message.postValue(response.msg)
-        if (response.status == 1) {
+        if (response.status == SERVICE_RESULT_OK) {
             // Counts 60s down to 0s, one second apart. The button stays disabled about 61 seconds
             // before re-enabling.
             repeat(61) {
@@ -53,12 +55,12 @@ class RegisterViewModel @ViewModelInject constructor(private val quick: Quick, p
         // Back-to-back postValue calls may be merged, so only the login message might reach the
         // screen.
         _message.postValue(response.msg)
-        if (response.status == 1) {
+        if (response.status == SERVICE_RESULT_OK) {
             val loginResponse = userService.login(phone, password)
             _message.postValue(loginResponse.msg)
             // Login counts as successful on status 1 or a message listed in
             // SERVICE_RESULT_OK_MSGS. Only then are the token and register result posted.
-            if (loginResponse.stauts == 1 || SERVICE_RESULT_OK_MSGS.contains(loginResponse.msg)) {
+            if (loginResponse.stauts == SERVICE_RESULT_OK || SERVICE_RESULT_OK_MSGS.contains(loginResponse.msg)) {
                 quick.encode("token", loginResponse.data.access_token)
                 _register.postValue(Unit)
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velrinex.video.constants.SERVICE_RESULT_OK
 import com.velrinex.video.constants.SERVICE_RESULT_OK_MSGS
 import com.velrinex.video.service.UserService
 import com.velrinex.video.service.entites.UserInfoResult
@@ -61,7 +62,7 @@ class UserViewModel @ViewModelInject constructor(private val quick: Quick, priva
             MultipartBody.Part.createFormData("avatar", File(headPath).name, avatar)
         )
         _message.postValue(response.msg)
-        if (response.status == 1 || response.msg in SERVICE_RESULT_OK_MSGS) {
+        if (response.status == SERVICE_RESULT_OK || response.msg in SERVICE_RESULT_OK_MSGS) {
             val user = userService.obtainUserInfo(token)
             quick.encode("user_info", user.data.user_info as Parcelable)
         }

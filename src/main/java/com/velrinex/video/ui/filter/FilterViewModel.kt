@@ -45,23 +45,22 @@ class FilterViewModel(
         return viewModelScope.launch(Dispatchers.IO) {
             _loadState.postValue(LoadState.Start())
             val file = context.createMp4File()
-            // code: -1 failed, 0 progress, 1 cancelled, 2 finished
-            filterProcess.processVideo(path, file.absolutePath, filterPath) { code, process ->
-                when (code) {
+            filterProcess.processVideo(path, file.absolutePath, filterPath) { state, progress ->
+                when (state) {
                     // postValue is needed because this callback runs off the main thread; progress
                     // values posted before the main thread handles them collapse into the latest
                     // one.
-                    0 -> _loadState.postValue(LoadState.Loading(process))
-                    2 -> {
+                    VideoFilterProcess.STATE_PROCESSING -> _loadState.postValue(LoadState.Loading(progress))
+                    VideoFilterProcess.STATE_COMPLETED -> {
                         // Scanning happens before Complete is posted, so observers learn of
                         // completion only after the file was passed to scanFile.
                         context.scanFile(file.absolutePath, "video/mp4")
                         _loadState.postValue(LoadState.Complete("已保存至相册"))
                     }
-                    -1 -> {
+                    VideoFilterProcess.STATE_FAIL -> {
                         _loadState.postValue(LoadState.Fail())
                     }
-                    1 -> {
+                    VideoFilterProcess.STATE_CANCEL -> {
                         _loadState.postValue(LoadState.Cancel())
                     }
                 }
