@@ -11,8 +11,8 @@ open class BaseVideoFragment(layout: Int):Fragment(layout) {
     @Inject
     lateinit var player:SimpleExoPlayer
     /**
-     * Playback runs only while resumed. Both fields must be injected before this point, or the
-     * lateinit access throws.
+     * Playback runs only while resumed. player must be injected before this point, or the lateinit
+     * access throws.
      */
     override fun onResume() {
         player.playWhenReady = true

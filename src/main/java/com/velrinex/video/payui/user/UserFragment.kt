@@ -64,9 +64,7 @@ class UserFragment :
                 message.observe(viewLifecycleOwner) {
                     toast(it)
                 }
-                // collectLatest suspends until the flow ends, so the message observer above must
-                // be registered first; code placed after this line would not run while the
-                // fragment lives.
+                // userInfo emits the stored user once, if there is one, and then ends.
                 userInfo.collectLatest {
                     initialUserUI(it)
                 }

@@ -58,8 +58,7 @@ class GraffitiFragment : Hilt_GraffitiFragment(R.layout.graffiti_fragment), View
             .createMediaSource(Uri.fromFile(File(video)))
         // Wrapping in LoopingMediaSource repeats the clip indefinitely while the user draws.
         player.prepare(LoopingMediaSource(videoSource))
-        // The editor must be built before initialBottomFragment and the click listeners, because
-        // they all touch the lateinit editor.
+        // initialBottomFragment and the click listeners use the lateinit editor when they fire.
         editor = PhotoEditor.Builder(requireContext(), binding.editorView).setPinchTextScalable(true).build()
         initialSub()
 

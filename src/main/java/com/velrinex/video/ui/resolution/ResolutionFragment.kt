@@ -36,8 +36,8 @@ class ResolutionFragment : Hilt_ResolutionFragment(R.layout.resolution_fragment)
     private val progressDialog by lazy { LoadDialog(childFragmentManager, "filter") }
 
     /**
-     * Stays 0 until the player reports a format, so the inputs and save button stay disabled until
-     * then.
+     * Stays 0 until the player reports a format; the size inputs, disabled in the layout, are
+     * enabled then.
      */
     var videoWidth = 0
     var videoHeight = 0
