@@ -33,14 +33,14 @@ fun View.adapt(player: SimpleExoPlayer, constraintLayout: ConstraintLayout, call
                 val ratio = if (it.rotationDegrees == 90 || it.rotationDegrees == 270) it.height.toFloat() / it.width else it.width.toFloat() / it.height
                 val constraint = ConstraintSet()
                 constraint.clone(constraintLayout)
-                val resizeWidth = width / ratio
+                val fittedHeight = width / ratio
                 // Fits the video inside the current box. For a 1080x1920 view with ratio 1.78,
-                // resizeWidth is 607, below 1920, so only the height shrinks.
-                if (resizeWidth < height) {
-                    constraint.constrainHeight(id, resizeWidth.toInt())
+                // fittedHeight is 607, below 1920, so only the height shrinks.
+                if (fittedHeight < height) {
+                    constraint.constrainHeight(id, fittedHeight.toInt())
                 } else {
-                    val resizeHeight = height * ratio
-                    constraint.constrainWidth(id, resizeHeight.toInt())
+                    val fittedWidth = height * ratio
+                    constraint.constrainWidth(id, fittedWidth.toInt())
                 }
                 constraint.applyTo(constraintLayout)
                 callback?.invoke()

@@ -14,8 +14,7 @@ class CollectViewModel(private val quick: Quick): ViewModel() {
      */
     val collect: Flow<List<VideoListInfo>> = flow {
         // Same key the fragment removes when clearing.
-        val homeVideoList = quick.decodeList<VideoListInfo>("collect")
-        emit(homeVideoList)
+        emit(quick.decodeList<VideoListInfo>("collect"))
     }
 
 }

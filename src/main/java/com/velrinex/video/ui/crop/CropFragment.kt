@@ -65,9 +65,7 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
             binding.cropView.setFreestyleCropMode(2)
         }
 
-        checkRatioListener.also {
-            binding.ratioRadioGroup.setOnCheckedChangeListener(it)
-        }
+        binding.ratioRadioGroup.setOnCheckedChangeListener(checkRatioListener)
     }
 
     private val playerEvent = object: Player.EventListener {
@@ -106,12 +104,11 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
 
     private fun initialSaveListener(videoFormat: Format) {
         binding.saveImage.setOnClickListener {
-            binding.cropView.cropViewRect
             runWithVip {
                 // Scale between view and video pixels. For an unrotated 1920-wide video in a
                 // 960-wide crop view, 1920 / 960 = 2.0. At 90 or 270 degrees the video shows its
                 // height across, so a 1920x1080 video gives 1080 / 960 = 1.125.
-                val ratio = if (videoFormat.rotationDegrees == 90 || videoFormat.rotationDegrees == 270) {
+                val scale = if (videoFormat.rotationDegrees == 90 || videoFormat.rotationDegrees == 270) {
                     videoFormat.height.toFloat() / binding.cropView.width
                 } else {
                     videoFormat.width.toFloat() / binding.cropView.width
@@ -127,7 +124,7 @@ class CropFragment : Hilt_CropFragment(R.layout.crop_fragment) {
                         binding.cropView.width.toFloat(),
                         binding.cropView.height.toFloat()
                     ),
-                    ratio
+                    scale
                 )
             }
         }

@@ -60,8 +60,7 @@ class SpliceFragment : Hilt_SpliceFragment(R.layout.splice_fragment) {
             // The list scrolls horizontally, so drag moves along start and end.
             val dragFlags: Int = ItemTouchHelper.START or ItemTouchHelper.END
             val swipeFlags: Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN
-            val swiped = makeMovementFlags(dragFlags, swipeFlags)
-            return swiped
+            return makeMovementFlags(dragFlags, swipeFlags)
         }
 
         override fun onMove(

@@ -109,10 +109,10 @@ class VideoFragment : Hilt_VideoFragment(R.layout.video_fragment) {
     }
 
     fun playVideo(path: String) {
-        val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.parse(path))
         binding.playerView.player = player
-        player.prepare(factory)
+        player.prepare(mediaSource)
     }
 
     private fun changeFullscreen() {

@@ -17,13 +17,13 @@ class VideoViewModel(private val quick: Quick) : ViewModel() {
         // A set keeps one copy per item, so a repeat collect adds nothing. One toggle at a time
         // reads and writes the list, so a quick second toggle loses neither.
         synchronized(quick) {
-            val arrayList = quick.decodeList<VideoListInfo>("collect").toMutableSet()
+            val collected = quick.decodeList<VideoListInfo>("collect").toMutableSet()
             if (isCollect) {
-                arrayList.add(videoListInfo)
+                collected.add(videoListInfo)
             } else {
-                arrayList.remove(videoListInfo)
+                collected.remove(videoListInfo)
             }
-            quick.encode("collect", arrayList.toList())
+            quick.encode("collect", collected.toList())
         }
     }
 
